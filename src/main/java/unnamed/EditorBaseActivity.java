@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Base of the app's screens. They call only Activity's own members on it.
+ */
+public class EditorBaseActivity extends Activity {
+}

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -86,7 +87,7 @@ public class FullimageShowTest {
     @Test
     public void backgroundFollowsImagePosition() {
         TR_FullimageShow show = openWallpaper();
-        Bitmap background = ((android.graphics.drawable.BitmapDrawable) show.findViewById(R.id.layout1).getBackground()).getBitmap();
+        Bitmap background = ((BitmapDrawable) show.findViewById(R.id.layout1).getBackground()).getBitmap();
         assertEquals(wallpaperColor(show), background.getPixel(0, 0));
     }
 

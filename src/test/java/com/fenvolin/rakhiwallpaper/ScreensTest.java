@@ -42,9 +42,8 @@ public class ScreensTest {
         Activity splash = Robolectric.buildActivity(TR_SplashActivity.class).setup().get();
         assertNotNull(TR_SplashActivity.interstitialAd);
         ShadowLooper.idleMainLooper(3000, MILLISECONDS);
-        Intent intent = shadowOf(splash).getNextStartedActivity();
-        assertEquals(TR_StartScreen.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.hasExtra("isaddshow"));
+        TR_StartScreen start = follow(splash, TR_StartScreen.class);
+        assertTrue(start.getIntent().hasExtra("isaddshow"));
         assertTrue(splash.isFinishing());
     }
 

@@ -13,9 +13,9 @@ public class ImageSaver {
 
     /**
      * Writes the bitmap as a new PNG file into the named folder on external storage, creating the
-     * folder. A failure is only logged.
+     * folder. A failure is logged and returns false.
      */
-    public static void save(Context context, Bitmap bitmap, String folderName) {
+    public static boolean save(Context context, Bitmap bitmap, String folderName) {
         File folder = new File(Environment.getExternalStorageDirectory(), folderName);
         folder.mkdirs();
         try {
@@ -23,8 +23,10 @@ public class ImageSaver {
             FileOutputStream fout = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
             fout.close();
+            return true;
         } catch (IOException e) {
             Log.e("ImageSaver", "save failed", e);
+            return false;
         }
     }
 }

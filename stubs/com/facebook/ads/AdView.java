@@ -12,4 +12,8 @@ public class AdView extends FrameLayout {
 
     public void loadAd() {
     }
+
+    // Nothing was loaded, so there is nothing to release.
+    public void destroy() {
+    }
 }

@@ -97,9 +97,10 @@ public class TR_FullimageShow extends EditorBaseActivity implements EditorListen
                 mainFrame.setDrawingCacheEnabled(true);
                 sharedBitmap = Bitmap.createBitmap(mainFrame.getDrawingCache());
                 mainFrame.setDrawingCacheEnabled(false);
-                // The toast is shown unconditionally after this call, whatever the save does.
-                ImageSaver.save(TR_FullimageShow.this, sharedBitmap, "Rakhi Wallpaper");
-                Toast.makeText(TR_FullimageShow.this, "Image save Successfully", Toast.LENGTH_SHORT).show();
+                // The toast is shown only when the save succeeded.
+                if (ImageSaver.save(TR_FullimageShow.this, sharedBitmap, "Rakhi Wallpaper")) {
+                    Toast.makeText(TR_FullimageShow.this, "Image save Successfully", Toast.LENGTH_SHORT).show();
+                }
                 setButton.setVisibility(View.VISIBLE);
                 saveButton.setVisibility(View.VISIBLE);
                 shareButton.setVisibility(View.VISIBLE);
@@ -236,6 +237,13 @@ public class TR_FullimageShow extends EditorBaseActivity implements EditorListen
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases the banner so that it no longer holds this screen
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The editor events need no reaction on this screen, so these callbacks are left empty.
      */
@@ -271,14 +279,14 @@ public class TR_FullimageShow extends EditorBaseActivity implements EditorListen
     private void shareImage() {
         String path = null;
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence date = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
         try {
             mainFrame.setDrawingCacheEnabled(true);
             sharedBitmap = Bitmap.createBitmap(mainFrame.getDrawingCache());
             mainFrame.setDrawingCacheEnabled(false);
             ImageSaver.save(this, sharedBitmap, "Rakhi Wallpaper");
             // Write a separate JPEG copy that is handed to the share intent
-            path = Environment.getExternalStorageDirectory().toString() + "/Rakhi Wallpaper/" + now + ".jpeg";
+            path = Environment.getExternalStorageDirectory().toString() + "/Rakhi Wallpaper/" + date + ".jpeg";
             mainFrame.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(mainFrame.getDrawingCache());
             mainFrame.setDrawingCacheEnabled(false);
@@ -291,6 +299,8 @@ public class TR_FullimageShow extends EditorBaseActivity implements EditorListen
         } catch (Exception e) {
             Log.e("error" + e, "error avi");
             e.printStackTrace();
+            // Nothing was written, so there is nothing to share
+            return;
         }
         File imagefile = new File(path);
         // The authority must match the FileProvider declared for this package. The file must lie

@@ -40,6 +40,13 @@ public class TR_WallpaperCategary extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases the banner so that it no longer holds this screen
+        bannerAdView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_categary);

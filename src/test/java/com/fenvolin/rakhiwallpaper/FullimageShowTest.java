@@ -3,6 +3,7 @@ package com.fenvolin.rakhiwallpaper;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,5 +154,16 @@ public class FullimageShowTest {
         File jpeg = new File(folder(), uri.getLastPathSegment());
         assertTrue(jpeg.getName().endsWith(".jpeg") && jpeg.length() > 0);
         assertEquals(2, folder().listFiles().length);
+    }
+
+    @Test
+    public void failedWriteSharesNothingAndShowsNoSuccess() throws Exception {
+        TR_FullimageShow show = openWallpaper();
+        folder().getParentFile().mkdirs();
+        assertTrue(folder().createNewFile()); // a file where the folder should be
+        show.findViewById(R.id.shar).performClick();
+        assertNull(shadowOf(show).getNextStartedActivity());
+        show.findViewById(R.id.save).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

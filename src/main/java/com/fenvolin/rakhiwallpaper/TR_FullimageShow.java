@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.format.DateFormat;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -21,7 +22,10 @@ import androidx.core.content.FileProvider;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,9 +34,6 @@ import java.util.Date;
 
 import unnamed.AppConstants;
 import unnamed.EditorBaseActivity;
-import unnamed.EditorListener;
-import unnamed.EditorViewType;
-import unnamed.ImageEditor;
 import unnamed.ImageSaver;
 import unnamed.TextEditorDialog;
 
@@ -40,7 +41,7 @@ import unnamed.TextEditorDialog;
  * Full-screen view of one bundled wallpaper that can carry text overlays. Save, set-as-wallpaper
  * and share each capture mainFrame as it looks on screen at that moment.
  */
-public class TR_FullimageShow extends EditorBaseActivity implements EditorListener {
+public class TR_FullimageShow extends EditorBaseActivity implements OnPhotoEditorListener {
 
     public static int selectedIndex = -1;
     String imagePosition;
@@ -53,7 +54,7 @@ public class TR_FullimageShow extends EditorBaseActivity implements EditorListen
     static Bitmap sharedBitmap;
     WallpaperManager wallpaperManager;
     private PhotoEditorView photoEditorView;
-    private ImageEditor photoEditor;
+    private PhotoEditor photoEditor;
     private AdView adView;
 
     final String[] portfolioKeys = {"portfolioId", "portfolioType", "portfolioRefCcy"};
@@ -107,11 +108,11 @@ public class TR_FullimageShow extends EditorBaseActivity implements EditorListen
             }
         });
         photoEditorView = findViewById(R.id.layout1);
-        photoEditor = new ImageEditor.Builder(this, photoEditorView)
-                .setTextScalable(true)
+        photoEditor = new PhotoEditor.Builder(this, photoEditorView)
+                .setPinchTextScalable(true)
                 .build();
 
-        photoEditor.setEditorListener(this);
+        photoEditor.setOnPhotoEditorListener(this);
 
         // The intent must carry an "imageposition" string, or this line throws. Only "b1" to "b20"
         // select a background, mapping to image_1 to image_20. Any other value leaves the view
@@ -248,27 +249,32 @@ public class TR_FullimageShow extends EditorBaseActivity implements EditorListen
      * The editor events need no reaction on this screen, so these callbacks are left empty.
      */
     @Override
-    public void onEditTextChange(View view, String s, int i) {
+    public void onEditTextChangeListener(View rootView, String text, int colorCode) {
 
     }
 
     @Override
-    public void onStartViewChange(EditorViewType viewType) {
+    public void onStartViewChangeListener(ViewType viewType) {
 
     }
 
     @Override
-    public void onStopViewChange(EditorViewType viewType) {
+    public void onStopViewChangeListener(ViewType viewType) {
 
     }
 
     @Override
-    public void onAddView(EditorViewType viewType, int i) {
+    public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
 
     }
 
     @Override
-    public void onRemoveView(EditorViewType viewType, int i) {
+    public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
+
+    }
+
+    @Override
+    public void onTouchSourceImage(MotionEvent event) {
 
     }
 

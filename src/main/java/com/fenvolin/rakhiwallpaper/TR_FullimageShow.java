@@ -32,11 +32,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 
-import unnamed.AppConstants;
-import unnamed.EditorBaseActivity;
-import unnamed.ImageSaver;
-import unnamed.TextEditorDialog;
-
 /**
  * Full-screen view of one bundled wallpaper that can carry text overlays. Save, set-as-wallpaper
  * and share each capture mainFrame as it looks on screen at that moment.

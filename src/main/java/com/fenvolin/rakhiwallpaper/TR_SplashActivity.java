@@ -15,8 +15,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import unnamed.BaseCompatActivity;
-
 /**
  * Splash screen that starts four staggered animations and begins loading the shared interstitial.
  * After splashDelayMillis it moves on to TR_StartScreen.

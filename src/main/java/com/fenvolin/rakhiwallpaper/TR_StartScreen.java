@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import unnamed.BaseActivity;
-
 /**
  * Start screen opened by TR_SplashActivity. Its start button opens the wallpaper grid.
  */

@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import unnamed.BaseActivity;
-
 /**
  * Grid screen of twenty wallpaper tiles. Tapping tile bN opens TR_FullimageShow with the string
  * "bN" as the "imageposition" extra and records N-1 in selectedPosition.

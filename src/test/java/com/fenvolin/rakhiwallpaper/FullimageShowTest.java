@@ -33,8 +33,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppConstants;
-
 @RunWith(RobolectricTestRunner.class)
 public class FullimageShowTest {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.fenvolin.rakhiwallpaper;
 
 import android.app.Activity;
 import android.app.AlertDialog;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.fenvolin.rakhiwallpaper;
 
 public class AppConstants {
 

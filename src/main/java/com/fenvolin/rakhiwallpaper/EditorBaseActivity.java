@@ -1,9 +1,9 @@
-package unnamed;
+package com.fenvolin.rakhiwallpaper;
 
 import android.app.Activity;
 
 /**
  * Base of the app's screens. They call only Activity's own members on it.
  */
-public class BaseCompatActivity extends Activity {
+public class EditorBaseActivity extends Activity {
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.fenvolin.rakhiwallpaper;
 
 import android.content.Context;
 import android.graphics.Bitmap;

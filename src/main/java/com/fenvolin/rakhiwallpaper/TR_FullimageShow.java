@@ -67,7 +67,7 @@ public class TR_FullimageShow extends EditorBaseActivity implements OnPhotoEdito
                 TR_SplashActivity.interstitialAd.show();
             }
         }
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fbbanner_fullimg);
+        LinearLayout adContainer = findViewById(R.id.fbbanner_fullimg);
         adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_320_50);
         adContainer.addView(adView);
         adView.loadAd();

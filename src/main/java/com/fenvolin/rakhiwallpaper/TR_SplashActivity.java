@@ -78,10 +78,10 @@ public class TR_SplashActivity extends BaseCompatActivity
         setContentView(R.layout.splash_activity);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         initInterstitialAd();
-        firstImage = (ImageView) findViewById(R.id.img_1);
+        firstImage = findViewById(R.id.img_1);
         secondImage = findViewById(R.id.img_2);
-        thirdImage = (ImageView) findViewById(R.id.img_3);
-        aviLayout = (LinearLayout) findViewById(R.id.avi_1);
+        thirdImage = findViewById(R.id.img_3);
+        aviLayout = findViewById(R.id.avi_1);
         topAnimation = AnimationUtils.loadAnimation(this,R.anim.bottom_to_top);
         secondAnimation = AnimationUtils.loadAnimation(this,R.anim.bottom_to_top2);
         thirdAnimation = AnimationUtils.loadAnimation(this,R.anim.bottom_to_top3);

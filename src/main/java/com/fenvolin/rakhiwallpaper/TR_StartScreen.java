@@ -22,7 +22,7 @@ public class TR_StartScreen extends BaseActivity {
                 TR_SplashActivity.interstitialAd.show();
             }
         }
-        startButton = (Button) findViewById(R.id.start);
+        startButton = findViewById(R.id.start);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

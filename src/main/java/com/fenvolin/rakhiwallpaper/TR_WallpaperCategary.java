@@ -58,8 +58,8 @@ public class TR_WallpaperCategary extends BaseActivity {
                 TR_SplashActivity.interstitialAd.show();
             }
         }
-        // The layout must contain fbbanner_wallpaper as a LinearLayout, or this cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fbbanner_wallpaper);
+        // The layout must contain fbbanner_wallpaper as a LinearLayout, or this assignment fails.
+        LinearLayout adContainer = findViewById(R.id.fbbanner_wallpaper);
         // The placement id comes from the fb_banner string resource. The size is the fixed 320x50
         // banner.
         bannerAdView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_320_50);
@@ -70,26 +70,26 @@ public class TR_WallpaperCategary extends BaseActivity {
 
         // Ids b1 to b20 must all exist in activity_wallpaper_categary. If one is missing, its
         // field is null and the matching setOnClickListener call below throws.
-        categoryImage1 = (ImageView) findViewById(R.id.b1);
-        categoryImage2 = (ImageView) findViewById(R.id.b2);
-        categoryImage3 = (ImageView) findViewById(R.id.b3);
-        categoryImage4 = (ImageView) findViewById(R.id.b4);
-        categoryImage5 = (ImageView) findViewById(R.id.b5);
-        categoryImage6 = (ImageView) findViewById(R.id.b6);
-        categoryImage7 = (ImageView) findViewById(R.id.b7);
-        categoryImage8 = (ImageView) findViewById(R.id.b8);
-        categoryImage9 = (ImageView) findViewById(R.id.b9);
-        categoryImage10 = (ImageView) findViewById(R.id.b10);
-        categoryImage11 = (ImageView) findViewById(R.id.b11);
-        categoryImage12 = (ImageView) findViewById(R.id.b12);
-        categoryImage13 = (ImageView) findViewById(R.id.b13);
-        categoryImage14 = (ImageView) findViewById(R.id.b14);
-        categoryImage15 = (ImageView) findViewById(R.id.b15);
-        categoryImage16 = (ImageView) findViewById(R.id.b16);
-        categoryImage17 = (ImageView) findViewById(R.id.b17);
-        categoryImage18 = (ImageView) findViewById(R.id.b18);
-        categoryImage19 = (ImageView) findViewById(R.id.b19);
-        categoryImage20 = (ImageView) findViewById(R.id.b20);
+        categoryImage1 = findViewById(R.id.b1);
+        categoryImage2 = findViewById(R.id.b2);
+        categoryImage3 = findViewById(R.id.b3);
+        categoryImage4 = findViewById(R.id.b4);
+        categoryImage5 = findViewById(R.id.b5);
+        categoryImage6 = findViewById(R.id.b6);
+        categoryImage7 = findViewById(R.id.b7);
+        categoryImage8 = findViewById(R.id.b8);
+        categoryImage9 = findViewById(R.id.b9);
+        categoryImage10 = findViewById(R.id.b10);
+        categoryImage11 = findViewById(R.id.b11);
+        categoryImage12 = findViewById(R.id.b12);
+        categoryImage13 = findViewById(R.id.b13);
+        categoryImage14 = findViewById(R.id.b14);
+        categoryImage15 = findViewById(R.id.b15);
+        categoryImage16 = findViewById(R.id.b16);
+        categoryImage17 = findViewById(R.id.b17);
+        categoryImage18 = findViewById(R.id.b18);
+        categoryImage19 = findViewById(R.id.b19);
+        categoryImage20 = findViewById(R.id.b20);
 
 
         // The listeners differ only in the id string, the flag and the stored index. When adding a

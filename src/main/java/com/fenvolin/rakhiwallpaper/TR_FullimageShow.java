@@ -225,8 +225,8 @@ public class TR_FullimageShow extends EditorBaseActivity implements OnPhotoEdito
                 // Both values from the dialog are passed to the editor unchanged.
                 TextEditorDialog.show(TR_FullimageShow.this).setTextEditorListener(new TextEditorDialog.TextEditorListener() {
                     @Override
-                    public void onDone(String s, int i) {
-                        photoEditor.addText(s, i);
+                    public void onDone(String text, int colorCode) {
+                        photoEditor.addText(text, colorCode);
                     }
                 });
             }

@@ -20,7 +20,7 @@ public class TextEditorDialog {
     private TextEditorListener textEditorListener;
 
     public interface TextEditorListener {
-        void onDone(String s, int i);
+        void onDone(String text, int colorCode);
     }
 
     public void setTextEditorListener(TextEditorListener textEditorListener) {

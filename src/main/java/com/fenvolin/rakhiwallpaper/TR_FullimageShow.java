@@ -303,12 +303,11 @@ public class TR_FullimageShow extends EditorBaseActivity implements OnPhotoEdito
             // Nothing was written, so there is nothing to share
             return;
         }
-        File imagefile = new File(path);
         // The authority must match the FileProvider declared for this package. The file must lie
         // under one of that provider's configured paths, or getUriForFile throws
         // IllegalArgumentException.
         Uri photoURI = FileProvider.getUriForFile(this, "com.fenvolin.rakhiwallpaper.provider",
-                new File(imagefile.getAbsolutePath()));
+                new File(path));
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
         shareIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.shareText + " Create By : " + getPackageName());

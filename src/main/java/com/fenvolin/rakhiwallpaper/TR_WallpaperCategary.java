@@ -201,7 +201,6 @@ public class TR_WallpaperCategary extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(TR_WallpaperCategary.this, TR_FullimageShow.class);
                 TR_SplashActivity.interstitialShowCount = TR_WallpaperCategary.selectedPosition;
-                TR_SplashActivity.interstitialShowCount = TR_WallpaperCategary.selectedPosition;
                 intent.putExtra("imageposition", "b9");
                 intent.putExtra("isaddshow", "isaddshow");
                 startActivity(intent);
@@ -293,7 +292,6 @@ public class TR_WallpaperCategary extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(TR_WallpaperCategary.this, TR_FullimageShow.class);
-                TR_SplashActivity.interstitialShowCount = TR_WallpaperCategary.selectedPosition;
                 TR_SplashActivity.interstitialShowCount = TR_WallpaperCategary.selectedPosition;
                 intent.putExtra("imageposition", "b17");
                 intent.putExtra("isaddshow", "isaddshow");
